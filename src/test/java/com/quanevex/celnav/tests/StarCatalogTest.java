@@ -59,13 +59,13 @@ public class StarCatalogTest {
         HorizonCoord h = null;
         for (NavStar s : StarsCatalog.navStars) {
             h = Jni.horizonCoord(s.id);
-            if (h.altRad() > 0.3 && h.altRad() < 1.2) { star = s; break; }
+            if (h.altRad() > 0.3 && h.altRad() < 0.6) { star = s; break; }
         }
         assertNotNull(star);
-        // the camera looks a little beside the star, which stays on a 2 x 2 screen at projR 1
+        // the camera looks a little beside the star, which stays on a screen 2 projR wide
         SextantCamera.azimuthRotate(SextantCamera.azRad() - h.azRad() - 0.05);
         SextantCamera.altitudeRotate(h.altRad() - 0.03 - SextantCamera.altRad());
-        Jni.setScreenBounds(2, 2);
+        Jni.setScreenBounds(2 * SextantCamera.projR(), 2 * SextantCamera.projR());
         Jni.frameUpdate();
 
         FrameEquatorialCoord java = new FrameEquatorialCoord(
@@ -82,7 +82,7 @@ public class StarCatalogTest {
         StarsCatalog.setMag100cutoff(360);
         assertEquals(2, Jni.visibility[star.id]);
 
-        // behind the camera
+        // behind the camera (both altitudes are below 35 degrees)
         SextantCamera.azimuthRotate(Math.PI);
         Jni.frameUpdate();
         java.updateMappings();
