@@ -1,5 +1,6 @@
 package com.quanevex.celnav;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,8 +12,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.quanevex.astronavwatch.R;
 
 import com.quanevex.celnav.model.sights.SightsManager;
 
@@ -85,20 +90,30 @@ public abstract class AppTestSupport {
         idle();
     }
 
-    protected MenuItem menuItem(int id) {
-        Menu menu = shadowOf(activity).getOptionsMenu();
-        return menu.findItem(id);
+    /** The options menu as the activity builds it now. */
+    protected Menu optionsMenu() {
+        Menu menu = new PopupMenu(activity, activity.findViewById(R.id.openPanel)).getMenu();
+        activity.onCreateOptionsMenu(menu);
+        return menu;
     }
 
     protected void select(MenuItem item) {
+        assertNotNull(item);
         activity.onOptionsItemSelected(item);
         idle();
     }
 
-    protected MenuItem menuItemTitled(CharSequence title) {
-        Menu menu = shadowOf(activity).getOptionsMenu();
+    protected void select(int id) {
+        select(optionsMenu().findItem(id));
+    }
+
+    protected void selectTitled(int title) {
+        Menu menu = optionsMenu();
         for (int i = 0; i < menu.size(); i++)
-            if (title.equals(menu.getItem(i).getTitle().toString())) return menu.getItem(i);
-        return null;
+            if (activity.getString(title).contentEquals(menu.getItem(i).getTitle())) select(menu.getItem(i));
+    }
+
+    protected static String text(AlertDialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

@@ -19,6 +19,7 @@ public class SqlManager {
     static SQLiteOpenHelper helper;
 
     public static void init(Context context) {
+        if (helper != null) helper.close();
         helper = new SQLiteOpenHelper(context.getApplicationContext(), "sights.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
