@@ -35,8 +35,7 @@ public class Almanac {
 
     public static String formattedEntry(Date date, String bodyId, double lat_rad, double long_deg) {
         double d0 = AstroTimeFormatUtils.j2000_ut0(date);
-        StringBuilder sb = new StringBuilder(AstroTimeFormatUtils.dateStamp(date)).append("\n");
-        sb.append("UT  GHA          Dec\n");
+        StringBuilder sb = new StringBuilder("UT  GHA          Dec\n");
         for (int h = 0; h < 24; h++) {
             EquatorialCoord c = eqCoord(bodyId, d0 + h / 24.0);
             double gha = AstroLib.range24(AstroLib.gst_hrs(d0, h) - c.ra_hrs) * 15.0;
@@ -65,8 +64,7 @@ public class Almanac {
     public static String formattedStarEntry(Date date, int star_i, double lat_rad, double long_deg) {
         double d0 = AstroTimeFormatUtils.j2000_ut0(date);
         EquatorialCoord c = Jni.getConstellationStarEqCoord(StarsCatalog.navStars.get(star_i).id, date);
-        StringBuilder sb = new StringBuilder(AstroTimeFormatUtils.dateStamp(date)).append("\n");
-        sb.append("SHA ").append(AngleFormatUtils.degToDegMin1Decimal_asString(c.sha_deg() % 360.0))
+        StringBuilder sb = new StringBuilder("SHA ").append(AngleFormatUtils.degToDegMin1Decimal_asString(c.sha_deg() % 360.0))
                 .append("  Dec ").append(AngleFormatUtils.degToDegMin1Decimal_asString(c.decRad / degRad))
                 .append("\nUT  GHA\n");
         for (int h = 0; h < 24; h++) {
