@@ -31,7 +31,7 @@ public class SightsManager {
     }
 
     public static Sight selectedSight() {
-        return selectedIndex < 0 || selectedIndex >= sights.size() ? null : sights.get(selectedIndex);
+        return selectedIndex < 0 ? null : sights.get(selectedIndex);
     }
 
     public static void appendNew(Sight sight) {
