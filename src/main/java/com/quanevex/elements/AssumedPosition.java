@@ -123,6 +123,8 @@ public class AssumedPosition {
     double sinLat = Math.sin(lat_rad);
     double cosLat = Math.cos(lat_rad);
     double cosAngle = sinLat * AssumedPosition.sinLat + cosLat * AssumedPosition.cosLat * cosLongDiff;
+    // Rounding can push the cosine slightly outside [-1, 1], where acos returns NaN.
+    cosAngle = Math.max(Math.min(1., cosAngle), -1.);
     return Math.acos(cosAngle) * 180. / Math.PI * 60.;
   }
 

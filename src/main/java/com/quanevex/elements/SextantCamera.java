@@ -102,7 +102,7 @@ public class SextantCamera {
   }
 
   public static float zenithScreenY() {
-    return -mProjR * mProjR / (horizonScreenY() + 1.f - 4.f);
+    return -mProjR * mProjR / horizonScreenY();
   }
 
   public static float horizonScreenY() {

@@ -32,7 +32,8 @@ public class Extremum {
 				break;
 			}
 			
-			if (xl + Δx < xh) {
+			// Half a step of margin, so that rounding in the sum adds no slice past xh.
+			if (xl + Δx < xh - Δx * 0.5) {
 				xl = xl + Δx;
 				fl = fh;
 			} else

@@ -30,7 +30,8 @@ public class ZeroBracket {
 				noSolution = false;
 				break;
 			}
-			if (!(xh < x1))
+			// Half a step of margin, so that rounding in the sum adds no slice past x1.
+			if (!(xh < x1 - Δx * 0.5))
 				break;
 			xl = xh;
 			fxl = fxh;

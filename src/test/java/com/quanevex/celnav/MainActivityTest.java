@@ -1,15 +1,18 @@
 package com.quanevex.celnav;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,7 +172,11 @@ public class MainActivityTest extends AppTestSupport {
         AssumedPosition.setLat_rad(Math.toRadians(fix.latDeg));
         AssumedPosition.setLong_deg(fix.longDeg);
         SightsManager.clearAll();
+        // the sky view idles after 50 unchanged frames and then only polls; leaving it stops that
+        View sky = activity.findViewById(R.id.horizonview);
+        drawFrames(51);
         select(R.id.mainbar_mode);
+        assertFalse(((Handler) getField(sky, "handler")).hasCallbacks(getField(sky, "frameRunnable")));
         ViewGroup mode = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.fragment_container)).getChildAt(0);
         assertTrue(mode.getChildAt(0) instanceof InterceptsView);
         int empty = lopPixels();

@@ -17,12 +17,12 @@ public class StarCoordsReducerTest {
      */
     static public void test() {
         Log.d("nbr", "PrecessionReducer.test()");
-        // Sums are not reset between batches, so the second batch's mean includes the first
-        // batch's points.
+        // The sums are reset for each batch, so each mean covers its own batch's points.
         double ra_errorsq = 0.; // in squared asecs
         double dec_errorsq = 0.; // in squared asecs
         double nPts = 0;
         for (int tstep = 0; tstep <= 1; tstep++) {
+            ra_errorsq = dec_errorsq = nPts = 0;
             Log.d("nbr", String.format("batch %d", tstep));
             for (NavStar navStar : StarsCatalog.navStars) {
                 try {

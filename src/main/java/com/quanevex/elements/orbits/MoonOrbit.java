@@ -29,10 +29,8 @@ public class MoonOrbit {
         // measured from the node.
         double eclipticLong = moonCoord.v + elements.argumentOfPerihelion_rad(time);
         double lonAscNode = elements.ascendingNode_rad(time);
-        // Inclination is read at time 2000.0, not at the requested time, so it is not taken at the
-        // requested date.
         SphericalCoord trueEclipticPos = AstroRotations.orbitLonToEcl(eclipticLong, lonAscNode,
-                elements.inclination_rad(2000.0));
+                elements.inclination_rad(time));
 
         double meanAnomaly = elements.meanAnomaly_rad(time);
         double lonPerigee = elements.argumentOfPerihelion_rad(time);

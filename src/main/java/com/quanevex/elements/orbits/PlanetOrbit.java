@@ -26,7 +26,7 @@ public class PlanetOrbit {
         double eclipticLong = planetCoord.v + elements.argumentOfPerihelion_rad(time);
         double lonAscNode = elements.ascendingNode_rad(time);
         SphericalCoord trueEclipticPos = AstroRotations.orbitLonToEcl(eclipticLong, lonAscNode,
-                elements.inclination_rad(2000.0));
+                elements.inclination_rad(time));
 
         EclipticCoord eclipticCorrection = eclipticCorrection(time);
         // The radius is taken unchanged from the orbit, and only longitude and latitude get the

@@ -21,6 +21,7 @@ public class Star {
 
 	public Star (int yaleRef, boolean isNavTagged) {
 		this.yaleRef = yaleRef;
+		this.isNavTagged = isNavTagged;
 		StarsCatalog.BSC_entry e = StarsCatalog.bscEntries[yaleRef];
 		Jni.appendStar (id, e.j2000raRad, e.j2000decRad, e.mag100, e.dRA_masyr, e.dDec_masyr, isNavTagged);
 		// Brighter stars (lower mag100) draw larger. For example, magnitude 2.0 gives 0.2*2 = 0.4.

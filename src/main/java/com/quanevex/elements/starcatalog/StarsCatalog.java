@@ -59,7 +59,8 @@ public class StarsCatalog
 	// Reads the binary Yale Bright Star Catalog records, indexed by catalog number
 	static void readYaleBSC(DataInputStream  byteF)
 	{
-		try
+		// Closing the reader also closes the resource stream under it.
+		try (byteF)
 		{
 			for (int i=0; i<entriesTotal; i++)
 			{

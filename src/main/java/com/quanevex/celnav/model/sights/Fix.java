@@ -53,7 +53,7 @@ public class Fix {
         }
         while (i < 10 && 10 < fix.d_nm);
         // Ten passes without converging returns null and keeps the previous lastFix.
-        if (10 == i)
+        if (10 < fix.d_nm)
             return null; // bad fix
         // An RMS intercept above 100 NM is rejected as inconsistent sights.
         if (100.0 < fix.intercept_sigmaNM)

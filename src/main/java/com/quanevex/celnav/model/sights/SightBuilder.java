@@ -75,10 +75,9 @@ public class SightBuilder {
                         sd_correction_deg = -1.0 * SunOrbit.semidiameter_deg(dayNumber);
                         break;
                     case CENTER:
-                    // Center leaves sd_correction_deg unchanged from earlier calls on the same
-                    // builder.
                     default:
                         description = "Sun C";
+                        sd_correction_deg = 0.0;
                         break;
                 }
                 break;
@@ -103,6 +102,7 @@ public class SightBuilder {
                     case CENTER:
                     default:
                         description = "Moon C";
+                        sd_correction_deg = 0.0;
                         break;
                 }
                 break;

@@ -162,6 +162,13 @@ public class HorizonView extends View implements AssumedPosition.Listener {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A removed view stops its loop; a draw after reattaching starts it again.
+        handler.removeCallbacks(frameRunnable);
+    }
+
+    @Override
     public void onAssumedPositionChanged() {
         // A new assumed position wakes a paused loop by clearing the idle count, so the next tick
         // redraws.

@@ -31,10 +31,7 @@ public class IndexErrorDialog {
             minStrings[i] = String.format("%02d \u2032", i);
     }
 
-    static Context context;
-
-    public static void open(Context context_) {
-        context = context_;
+    public static void open(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View v = LayoutInflater.from(context).inflate(R.layout.index_error_dialog, null);
 
