@@ -208,9 +208,9 @@ public class SextantCamera {
     crosshairConstellation = null;
     double minDistance = 9.e9f;
     Star consStar = null;
-    Iterator it = StarsCatalog.constellations.iterator();
+    Iterator<Constellation> it = StarsCatalog.constellations.iterator();
     while (it.hasNext()) {
-      Constellation cons = (Constellation)it.next();
+      Constellation cons = it.next();
       for (Star star : cons.stars) {
         if (star.toScreenCoord != null) {
           double dist = star.toScreenCoord.mag();

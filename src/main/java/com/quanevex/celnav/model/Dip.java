@@ -87,8 +87,8 @@ public class Dip {
     //
     public static void retrieveFromPrefs(SharedPreferences settings) {
         // Values are stored as floats, so a save and reload loses precision beyond float range.
-        setHeight_m((double) settings.getFloat("dip_h_m", (float) mHeight_m));
-        setDistanceNM((double) settings.getFloat("dip_short_nm", (float) mShortDistanceNM));
+        setHeight_m(settings.getFloat("dip_h_m", (float) mHeight_m));
+        setDistanceNM(settings.getFloat("dip_short_nm", (float) mShortDistanceNM));
         setAlignmentLocus(settings.getString("dip_al", mAlignmentLocus));
         setHeightUnitsPreference(settings.getString("dip_h_units", mHeightUnitsPreference));
         setDistanceUnitsPreference(settings.getString("dip_d_units", mDistanceUnitsPreference));

@@ -18,7 +18,7 @@ public class IndexError {
     //
     public static void retrieveFromPrefs(SharedPreferences settings) {
         // The current value is the default when the key is absent.
-        setDeg((double) settings.getFloat("ie_deg", (float) mDeg));
+        setDeg(settings.getFloat("ie_deg", (float) mDeg));
     }
     public static void saveToPrefs(SharedPreferences.Editor edit) {
         edit.putFloat("ie_deg", (float) mDeg);

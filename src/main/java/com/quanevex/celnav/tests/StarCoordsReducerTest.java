@@ -32,8 +32,8 @@ public class StarCoordsReducerTest {
                     Log.d("nbr", navStar.name);
                     EquatorialCoord coord = Jni.getConstellationStarEqCoord(navStar.id, AstroTimeFormatUtils.dateFromTimeStamp(pnTestCoord.epoch));
                     int[] diff = logOutputDiff(coord, pnTestCoord);
-                    ra_errorsq += (double) diff[0];
-                    dec_errorsq += (double) diff[1];
+                    ra_errorsq += diff[0];
+                    dec_errorsq += diff[1];
                     ++nPts;
                 } catch (IndexOutOfBoundsException e) {
                     // star has no test coordinate for this batch

@@ -84,9 +84,9 @@ public class MenuActions {
             builder.setTitle("Premium Subscribe");
             String msg = "Sight reduction and almanac for the sun, moon and planets\n";
             builder.setMessage(msg);
-            View prompt = LayoutInflater.from(context).inflate(com.quanevex.astronavwatch.R.layout.upgrade_dialog, null);
-            RadioButton one_month_button = prompt.findViewById(com.quanevex.astronavwatch.R.id.oneMonthSubscribe);
-            RadioButton one_year_button = prompt.findViewById(com.quanevex.astronavwatch.R.id.oneYearSubscribe);
+            View prompt = LayoutInflater.from(context).inflate(R.layout.upgrade_dialog, null);
+            RadioButton one_month_button = prompt.findViewById(R.id.oneMonthSubscribe);
+            RadioButton one_year_button = prompt.findViewById(R.id.oneYearSubscribe);
             one_month_button.setText(String.format("one month - %s",
                     MyBillingImpl.getFormattedPrice(myBillingimpl.monthSubDetails)));
             one_year_button.setText(String.format("one year - %s",

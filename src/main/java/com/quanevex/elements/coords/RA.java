@@ -21,6 +21,6 @@ public class RA {
     // hours, minutes (decimal)
     public RA(int hr, double min) {
         // Unlike Dec, a negative hr does not carry its sign to the minutes.
-        this.val_hr = (double)hr + min/60.;
+        this.val_hr = hr + min/60.;
     }
 }

@@ -113,7 +113,7 @@ public class AstroTimeFormatUtils {
      */
      public static double ut_hrs(Date ut0Date){
          gcal.setTime(ut0Date);
-         return ((double)gcal.get(GregorianCalendar.HOUR_OF_DAY)) + ((double)gcal.get(GregorianCalendar.MINUTE))/60d  + ((double)gcal.get(GregorianCalendar.SECOND))/3600d ;
+         return gcal.get(GregorianCalendar.HOUR_OF_DAY) + gcal.get(GregorianCalendar.MINUTE)/60d  + gcal.get(GregorianCalendar.SECOND)/3600d ;
       }
 
     /**
@@ -123,7 +123,7 @@ public class AstroTimeFormatUtils {
      */
     public static double j2000(Date gstDate){
          gcal.setTime(gstDate);
-         double dechrs = ((double)gcal.get(GregorianCalendar.HOUR_OF_DAY)) + ((double)gcal.get(GregorianCalendar.MINUTE))/60d  + ((double)gcal.get(GregorianCalendar.SECOND))/3600d ;
+         double dechrs = gcal.get(GregorianCalendar.HOUR_OF_DAY) + gcal.get(GregorianCalendar.MINUTE)/60d  + gcal.get(GregorianCalendar.SECOND)/3600d ;
          return AstroLib.j2000(gcal.get(GregorianCalendar.YEAR), gcal.get(GregorianCalendar.MONTH)+1, gcal.get(GregorianCalendar.DAY_OF_MONTH), dechrs);
       }
 
@@ -146,7 +146,7 @@ public class AstroTimeFormatUtils {
      */
     public static double gst_hrs(Date gstDate){
          gcal.setTime(gstDate);
-         double dechrs = ((double)gcal.get(GregorianCalendar.HOUR_OF_DAY)) + ((double)gcal.get(GregorianCalendar.MINUTE))/60d  + ((double)gcal.get(GregorianCalendar.SECOND))/3600d ;
+         double dechrs = gcal.get(GregorianCalendar.HOUR_OF_DAY) + gcal.get(GregorianCalendar.MINUTE)/60d  + gcal.get(GregorianCalendar.SECOND)/3600d ;
          return AstroLib.gst_hrs(gcal.get(GregorianCalendar.YEAR), gcal.get(GregorianCalendar.MONTH)+1, gcal.get(GregorianCalendar.DAY_OF_MONTH), dechrs);
       }
 

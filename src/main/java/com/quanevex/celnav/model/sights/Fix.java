@@ -126,7 +126,7 @@ public class Fix {
         //
         // sample mean values for matrix elements
         //
-        double nSights = (double)SightsManager.sightsCount();
+        double nSights = SightsManager.sightsCount();
         A /= nSights;
         B /= nSights;
         C /= nSights;

@@ -122,13 +122,13 @@ public class AssumedPositionEditDialog {
             @Override
             public void onClick(DialogInterface di, int which) {
                 // Latitude is stored in radians, e.g. 45°30′ gives 45.5 × π/180 ≈ 0.7941.
-                double latRad = (lat_deg.getValue() + ((double)lat_min.getValue())/60d) * 0.017453292519943295;
+                double latRad = (lat_deg.getValue() + lat_min.getValue()/60d) * 0.017453292519943295;
 
                 if (! ns.northSelected) latRad *= -1;
                 AssumedPosition.setLat_rad(latRad);
 
                 // Longitude is stored in degrees, not radians, e.g. 122°15′ W gives −122.25.
-                double longDeg = long_deg.getValue() + ((double)long_min.getValue())/60d;
+                double longDeg = long_deg.getValue() + long_min.getValue()/60d;
                 if (! ew.eastSelected) longDeg *= -1;
                 AssumedPosition.setLong_deg(longDeg);
             }

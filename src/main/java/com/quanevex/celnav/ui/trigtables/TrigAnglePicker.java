@@ -30,17 +30,17 @@ public class TrigAnglePicker extends LinearLayout {
         inflate(context, R.layout.trigangle_picker, this);
         this.context = context;
 
-        deg = (NumberPicker) findViewById(R.id.trigangle_picker_deg);
+        deg = findViewById(R.id.trigangle_picker_deg);
         // Degrees span 0..179, since the angles used here stay below 180.
         deg.setMaxValue(179);
         deg.setDisplayedValues(Utils.degStrings180);
 
-        arcmin = (NumberPicker) findViewById(R.id.trigangle_picker_min);
+        arcmin = findViewById(R.id.trigangle_picker_min);
         // Max is 59 with step 1; the displayed strings assume the step is 1.
         arcmin.setMaxValue(60/arcminDel-1);
         arcmin.setDisplayedValues(Utils.arcminStrings60);
 
-        quadrantStep = (Button) findViewById(R.id.trigangle_picker_ff);
+        quadrantStep = findViewById(R.id.trigangle_picker_ff);
         quadrantStep.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,11 +19,11 @@ public class TrigTablesDialog {
         TrigTablesDialog.context = context;
 
         View inflatedLayout= LayoutInflater.from(context).inflate(R.layout.trigtables, null);
-        final TextView cos = (TextView)inflatedLayout.findViewById(R.id.trig_cos);
-        final TextView hav = (TextView)inflatedLayout.findViewById(R.id.trig_hav);
-        final TextView logcos = (TextView)inflatedLayout.findViewById(R.id.trig_logcos);
-        final TextView loghav = (TextView)inflatedLayout.findViewById(R.id.trig_loghav);
-        TrigAnglePicker angle_picker=(TrigAnglePicker)inflatedLayout.findViewById(R.id.trigangle_picker);
+        final TextView cos = inflatedLayout.findViewById(R.id.trig_cos);
+        final TextView hav = inflatedLayout.findViewById(R.id.trig_hav);
+        final TextView logcos = inflatedLayout.findViewById(R.id.trig_logcos);
+        final TextView loghav = inflatedLayout.findViewById(R.id.trig_loghav);
+        TrigAnglePicker angle_picker=inflatedLayout.findViewById(R.id.trigangle_picker);
         // Values show only after the first angle change, since nothing calls the listener when the
         // dialog opens.
         angle_picker.listener = new TrigAnglePicker.Listener() {

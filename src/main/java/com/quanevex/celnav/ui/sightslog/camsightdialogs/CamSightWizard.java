@@ -30,7 +30,7 @@ public class CamSightWizard {
         if(!foundExtra) return false;
 
         // The 0.0 default is never used, because the extra is known to exist at this point.
-        float hsDeg = intent.getFloatExtra("Hs_deg", (float)0.0);
+        float hsDeg = intent.getFloatExtra("Hs_deg", 0.0f);
         String timestamp = intent.getStringExtra("timestamp");
 
         launch(context, hsDeg, timestamp);

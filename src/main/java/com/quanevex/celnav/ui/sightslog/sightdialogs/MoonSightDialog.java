@@ -32,8 +32,8 @@ public class MoonSightDialog {
         View inflatedLayout= LayoutInflater.from(context).inflate(R.layout.sight_dialog, null);
         alertDialog.setView(inflatedLayout);
 
-        AltitudePicker alt_picker = (AltitudePicker) inflatedLayout.findViewById(R.id.altitude_picker);
-        final NumberPicker limbPicker = (NumberPicker) inflatedLayout.findViewById(R.id.category_picker);
+        AltitudePicker alt_picker = inflatedLayout.findViewById(R.id.altitude_picker);
+        final NumberPicker limbPicker = inflatedLayout.findViewById(R.id.category_picker);
         // Min value stays at the default 0, so values 0..2 match the three entries in limbs.
         limbPicker.setMaxValue(2);
         limbPicker.setDisplayedValues(limbs);

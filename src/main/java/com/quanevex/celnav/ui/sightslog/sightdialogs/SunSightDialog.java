@@ -31,8 +31,8 @@ public class SunSightDialog {
         View inflatedLayout = LayoutInflater.from(context).inflate(R.layout.sight_dialog, null);
         alertDialog.setView(inflatedLayout);
 
-        AltitudePicker alt_picker = (AltitudePicker) inflatedLayout.findViewById(R.id.altitude_picker);
-        final NumberPicker limbPicker = (NumberPicker) inflatedLayout.findViewById(R.id.category_picker);
+        AltitudePicker alt_picker = inflatedLayout.findViewById(R.id.altitude_picker);
+        final NumberPicker limbPicker = inflatedLayout.findViewById(R.id.category_picker);
         limbPicker.setMaxValue(2);
         limbPicker.setDisplayedValues(limbs);
         limbPicker.setWrapSelectorWheel(false);
