@@ -179,7 +179,7 @@ public class SextantCamera {
     crosshairStar = null;
     double minDistance = 9.e9;
     NavStar theCrosshairStar = null;
-    int index = 0;;
+    int index = 0;
     for (int i = 0; i < StarsCatalog.navStars.size(); i++) {
       NavStar star = StarsCatalog.navStars.get(i);
       if (star.isAboveHorizon && star.toScreenCoord != null) {
@@ -206,7 +206,7 @@ public class SextantCamera {
    */
   static void chargeCrosshairConstellation() {
     crosshairConstellation = null;
-    double minDistance = 9.e9f;
+    double minDistance = 9.e9;
     Star consStar = null;
     Iterator<Constellation> it = StarsCatalog.constellations.iterator();
     while (it.hasNext()) {

@@ -38,7 +38,6 @@ public class EquatorialCoord {
 
     public EquatorialCoord(SphericalCoord sphere) {
         // coordinates on equitorial radius === 1.0
-        ra_hrs = 0.;
         ra_hrs = sphere.longRad() * 12./Math.PI;
         while (ra_hrs < 0.) { ra_hrs += 24.; }
         ra_hrs %= 24.;

@@ -47,7 +47,7 @@ public class HorizonCoord extends SphericalCoord {
      * scales x and y.
      */
     public void setAltitudeRad(double AltRad) {
-        lat_rad = AltRad;; // +/- pi/2
+        lat_rad = AltRad; // +/- pi/2
         x = Math.cos(long_rad) * Math.cos(lat_rad);
         y = Math.sin(long_rad) * Math.cos(lat_rad);
         z = Math.sin(lat_rad);

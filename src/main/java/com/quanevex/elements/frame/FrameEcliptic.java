@@ -21,8 +21,7 @@ public class FrameEcliptic {
             while (ra < 0) { ra += 360; }
             // Wraps the shifted angle into [0, 360) and mirrors it before converting to radians.
             ra = (360 - ra % 360)*Math.PI/180;
-            double dec = latRad;
-            pts[i] = new PointOnEcliptic(ra, dec);
+            pts[i] = new PointOnEcliptic(ra, latRad);
         }
     }
 

@@ -42,8 +42,7 @@ public class FrameMoon {
         double deltaRa = sun.ra_rads() - eqCoord.ra_rads();
         // (1 - cos dRA)/2 gives 0 at zero separation (new) and 1 at 180 degrees (full), ignoring
         // declination.
-        double sdSunPi = (1-Math.cos(deltaRa))/2.;
-        phase = sdSunPi; // illuminated fraction from the sun-moon RA difference
+        phase = (1-Math.cos(deltaRa))/2.; // illuminated fraction from the sun-moon RA difference
         // position angle of the bright limb
         double num = Math.sin(deltaRa)*sun.cosDec;
         // The numerator and denominator feed atan2 so the angle keeps its quadrant.

@@ -84,8 +84,7 @@ public class AstroTimeFormatUtils {
 
      public static Date dateFromTimeStamp(String timestamp){
          try{
-            Date vdate = dateTimeStampFormatter.parse(timestamp);
-            return vdate;
+            return dateTimeStampFormatter.parse(timestamp);
          }catch(Exception e){
             // An unparsable stamp yields the current time instead of an error.
             return new Date();

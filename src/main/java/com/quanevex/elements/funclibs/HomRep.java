@@ -38,8 +38,7 @@ public class HomRep{
             double x = a.ly*b.dd - b.ly*a.dd;
             double y = b.lx*a.dd - a.lx*b.dd;
             double W = a.lx*b.ly - b.lx*a.ly +1.e-10;
-            Point pt = new Point(x,y,W);
-            return pt;
+            return new Point(x,y,W);
         }
 
 }

@@ -27,8 +27,6 @@ class JupiterOrbit extends PlanetOrbit {
                             +  0.023 * Math.sin(2*anomJ-3*anomS + 0.9075712110370514)
                             + -0.016 * Math.sin(anomJ-5*anomS - 1.2042771838760873)) * MoonOrbit.degToRad;
         double latitude = 0.0;
-        EclipticCoord eclipticCorrection = new EclipticCoord(radius, longitude, latitude);
-
-        return eclipticCorrection;
+        return new EclipticCoord(radius, longitude, latitude);
     }
 }

@@ -37,12 +37,10 @@ public class MoonOrbit {
         EclipticCoord eclipticCorrection =
                 MoonPerturbations.eclipticCorrection(time, meanAnomaly, lonAscNode, lonPerigee);
 
-        EclipticCoord eclPosition = new EclipticCoord(
+        return new EclipticCoord(
                 moonCoord.r + eclipticCorrection.r(),
                 trueEclipticPos.longRad() + eclipticCorrection.longRad(),
                 trueEclipticPos.latRad() + eclipticCorrection.latRad());
-
-        return eclPosition;
     }
 
     public static double horizontal_parallax_deg(double time) {

@@ -55,18 +55,15 @@ public class OrbitalElements {
         double y = Math.sqrt(1 - e*e) * Math.sin(E);
         double v = Math.atan2(y, x); // true anomaly
         double radius = semiMajorAxis * Math.sqrt(x*x + y*y);
-        TrueCoord tc = new TrueCoord(radius, v);
-        return tc;
+        return new TrueCoord(radius, v);
     }
 
     public double meanAnomaly_rad(double time) {
-        double M = meanAnomalyBase + meanAnomalyRate * time;
-        return M;
+        return meanAnomalyBase + meanAnomalyRate * time;
     }
 
     public double argumentOfPerihelion_rad(double time) {
-        double w = argPerihelionBase + argPerihelionRate * time;
-        return w;
+        return argPerihelionBase + argPerihelionRate * time;
     }
 
     public double eccentricity(double time) {
@@ -74,13 +71,11 @@ public class OrbitalElements {
     }
 
     public double ascendingNode_rad(double time) {
-        double N = ascendingNodeBase + ascendingNodeRate * time;
-        return N;
+        return ascendingNodeBase + ascendingNodeRate * time;
     }
 
     public double inclination_rad(double time) {
-        double i = inclinationBase + inclinationRate * time;
-        return i;
+        return inclinationBase + inclinationRate * time;
     }
 
     class TrueCoord {

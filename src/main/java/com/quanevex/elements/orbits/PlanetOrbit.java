@@ -31,12 +31,10 @@ public class PlanetOrbit {
         EclipticCoord eclipticCorrection = eclipticCorrection(time);
         // The radius is taken unchanged from the orbit, and only longitude and latitude get the
         // correction.
-        eclipticCorrection = new EclipticCoord(
+        return new EclipticCoord(
                 planetCoord.r,
                 trueEclipticPos.longRad() + eclipticCorrection.longRad(),
                 trueEclipticPos.latRad() + eclipticCorrection.latRad());
-
-        return eclipticCorrection;
     }
 
     public EquatorialCoord eqCoord(double time) {

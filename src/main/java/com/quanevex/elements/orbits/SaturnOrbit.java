@@ -10,11 +10,8 @@ class SaturnOrbit extends PlanetOrbit {
 
     @Override
     EclipticCoord eclipticCorrection(double time) {
-        double anomJ = PlanetOrbits.jupiter.meanAnomaly_rad(time);
-        double anomS = PlanetOrbits.saturn.meanAnomaly_rad(time);
-
-        double J = anomJ;
-        double S = anomS;
+        double J = PlanetOrbits.jupiter.meanAnomaly_rad(time);
+        double S = PlanetOrbits.saturn.meanAnomaly_rad(time);
 
         double radius = 0.0;
         double longitude = (  0.812 * Math.sin(2*J-5*S - 1.1798425743481666)
@@ -24,8 +21,6 @@ class SaturnOrbit extends PlanetOrbit {
                             +  0.014 * Math.sin(J-3*S + 0.5585053606381855)) * MoonOrbit.degToRad;
         double latitude =   (  -0.02 * Math.cos(2*J-4*S - 0.03490658503988659)
                             +  0.018 * Math.sin(2*J-6*S - 0.8552113334772214)) * MoonOrbit.degToRad;
-        EclipticCoord eclipticCorrection = new EclipticCoord(radius, longitude, latitude);
-
-        return eclipticCorrection;
+        return new EclipticCoord(radius, longitude, latitude);
     }
 }

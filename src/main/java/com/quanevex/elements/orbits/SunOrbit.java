@@ -30,9 +30,7 @@ public class SunOrbit {
         OrbitalElements.TrueCoord trueCoord = elements.trueCoord(time);
 
         double eclLon = trueCoord.v + elements.argumentOfPerihelion_rad(time);
-        EclipticCoord eclCoord = new EclipticCoord(trueCoord.r, eclLon, 0);
-
-        return eclCoord;
+        return new EclipticCoord(trueCoord.r, eclLon, 0);
     }
 
     public static double semidiameter_deg(double time) {

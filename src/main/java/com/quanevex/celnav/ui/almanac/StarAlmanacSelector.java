@@ -50,8 +50,7 @@ public class StarAlmanacSelector extends AlertDialog.Builder{
             this.setNeutralButton("Premium", (dialog, id) ->
             {
                 // The cast assumes this dialog was built with a MainActivity as its context.
-                MainActivity ca = (MainActivity) context;
-                ca.openUpgrade();
+                ((MainActivity) context).openUpgrade();
             });
         }
         this.setNegativeButton("Cancel", (dialog, id) ->

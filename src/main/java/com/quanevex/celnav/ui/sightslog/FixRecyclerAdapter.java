@@ -59,10 +59,9 @@ public class FixRecyclerAdapter extends RecyclerView.Adapter<FixRecyclerAdapter.
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View contactView = inflater.inflate(R.layout.sight_item, parent, false);
+        View sightItemView = inflater.inflate(R.layout.sight_item, parent, false);
 
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(sightItemView);
     }
 
     @Override

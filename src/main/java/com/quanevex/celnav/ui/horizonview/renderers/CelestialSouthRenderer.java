@@ -27,7 +27,6 @@ public class CelestialSouthRenderer
         // Text height is 4% of canvas height, and the label is shifted left by three text heights
         // and up by one from the marker.
         final float ts = canvas.getHeight() * textHeight;
-        Paint label_paint = CelestialSouthRenderer.label_paint;
         label_paint.setTextSize(ts);
         float offsetX = -3 * ts;
         float offsetY = -ts;

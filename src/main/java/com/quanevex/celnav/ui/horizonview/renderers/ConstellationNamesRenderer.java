@@ -24,10 +24,7 @@ public class ConstellationNamesRenderer
     {
         if (!enabled) return;
 
-        final float text_width = canvas.getWidth();
-        final float text_height = canvas.getHeight();
-
-        final float text_tall = text_height * textHeightFactor;
+        final float text_tall = canvas.getHeight() * textHeightFactor;
 
         ConstellationNamesRenderer.paint.setTextSize(text_tall);
 
