@@ -55,8 +55,8 @@ public class AssumedPosition {
 
     // Folds a latitude past a pole back onto the globe, e.g. 100° becomes 80° and -95° becomes
     // -85°. Only one fold is applied, so the input should lie within ±180°.
-    if (lat > Math.PI/2.) lat = Math.PI - lat;
-    if (lat < -Math.PI/2.) lat = -Math.PI - lat;
+    if (lat > pi_2) lat = Math.PI - lat;
+    if (lat < -pi_2) lat = -Math.PI - lat;
 
     mLat_rad = lat;
     mLat_deg = mLat_rad / rad_deg;
@@ -137,7 +137,7 @@ public class AssumedPosition {
   }
 
   public static double bearingDeg(double lat_deg, double dLong_deg) {
-    double angle_rad = distanceNM(lat_deg, dLong_deg) / 60. * (Math.PI / 180.);
+    double angle_rad = distanceNM(lat_deg, dLong_deg) / 60. * rad_deg;
     // Within about 1e-6 rad (around 0.0034 NM) the bearing is undefined and the division below
     // would blow up, so 0 is returned.
     if (angle_rad < 1.e-6)

@@ -37,7 +37,7 @@ public class HorizonCoord extends SphericalCoord {
      * unchanged.
      */
     public void setAzimuthRad(double AzRad) {
-        long_rad = (2*Math.PI + AzRad) % (2*Math.PI);
+        long_rad = (two_pi + AzRad) % two_pi;
         x = Math.cos(long_rad) * Math.cos(lat_rad);
         y = Math.sin(long_rad) * Math.cos(lat_rad);
     }
