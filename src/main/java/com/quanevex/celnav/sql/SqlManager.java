@@ -63,8 +63,6 @@ public class SqlManager {
         SightsManager.clearAll();
         try (Cursor c = helper.getReadableDatabase().query(TABLE, null, null, null, null, null, "_id")) {
             while (c.moveToNext()) {
-                // Sight's eq_dec_deg and eq_ra_deg reach new EquatorialCoord(ra, dec), which takes
-                // radians.
                 SightsManager.appendNew(new Sight(
                         Sight.Body.fromInt(c.getInt(c.getColumnIndexOrThrow("body"))),
                         c.getString(c.getColumnIndexOrThrow("description")),

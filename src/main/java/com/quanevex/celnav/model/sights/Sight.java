@@ -89,13 +89,13 @@ public class Sight {
     // the corrections and sight reduction are based on this coordinate
     //
     EquatorialCoord eqCoord = new EquatorialCoord();
-    public Sight(Body body, String description, String timestamp, double eq_dec_deg, double eq_ra_deg, double Hs_deg,
+    public Sight(Body body, String description, String timestamp, double eq_dec_rad, double eq_ra_rad, double Hs_deg,
             double dipDeg, double indexErrorDeg, double sidereal_gmt_hrs,
             double sd_correction_deg, double horizontal_parallax_deg) {
         this.body = body;
         this.description = description;
         this.timestamp = timestamp;
-        this.eqCoord = new EquatorialCoord(eq_ra_deg, eq_dec_deg);
+        this.eqCoord = new EquatorialCoord(eq_ra_rad, eq_dec_rad);
         this.Hs_deg = Hs_deg;
         mDipDeg = dipDeg;
         gst = sidereal_gmt_hrs;
@@ -137,13 +137,13 @@ public class Sight {
     public double raRad() { return eqCoord.ra_rads(); }
     public double gst() { return gst; }
 
-    protected HorizonCoord computedHorizonCoord(double climbedApexLatitude, double climbedApexLongitude) {
+    protected HorizonCoord computedHorizonCoord(double lat_rad, double long_deg) {
         return AstroLib.eqCoordToHorizonCoord(eqCoord, gst,
-                climbedApexLatitude, climbedApexLongitude);
+                lat_rad, long_deg);
     }
 
-    public Reduction reduction(double climbedApexLatitude, double climbedApexLongitude) {
-        HorizonCoord hzCoord = computedHorizonCoord(climbedApexLatitude, climbedApexLongitude);
+    public Reduction reduction(double lat_rad, double long_deg) {
+        HorizonCoord hzCoord = computedHorizonCoord(lat_rad, long_deg);
         double Hc_deg = hzCoord.altDeg();
         // Positive intercept means the computed altitude exceeds the observed one, in NM at 60 per
         // degree.
