@@ -109,9 +109,9 @@ public class AstroLibTests extends QuanevexTestBatch {
             EquatorialCoord e = SunOrbit.eqCoord(JD);
             // decRad is in radians and is converted to degrees before formatting; ra_hrs is
             // already in hours.
-            String Test1 = String.format("%.3f", e.decRad * 180 / Math.PI);
-            String Test2 = String.format("%.3f", e.ra_hrs );
-            return(Test1.equals("19.212") && Test2.equals("8.434"));
+            String decStr = String.format("%.3f", e.decRad * 180 / Math.PI);
+            String raStr = String.format("%.3f", e.ra_hrs );
+            return(decStr.equals("19.212") && raStr.equals("8.434"));
         }
     }
 
@@ -124,9 +124,9 @@ public class AstroLibTests extends QuanevexTestBatch {
         public boolean _assert(){
             double JD = AstroLib.j2000(1979,2,26, 16.0);
             EquatorialCoord e = MoonOrbit.eqCoord(JD);
-            String Test1 = String.format("%.2f", e.decRad * 180 / Math.PI);
-            String Test2 = String.format("%.2f", e.ra_hrs );
-            return(Test1.equals("-8.06") && Test2.equals("22.56"));
+            String decStr = String.format("%.2f", e.decRad * 180 / Math.PI);
+            String raStr = String.format("%.2f", e.ra_hrs );
+            return(decStr.equals("-8.06") && raStr.equals("22.56"));
         }
     }
 
@@ -270,10 +270,10 @@ public class AstroLibTests extends QuanevexTestBatch {
             double JD = AstroLib.j2000(1995,7,27, 12.0);
             EquatorialCoord mars = PlanetOrbits.mars.eqCoord(JD);
 
-            String Test1 = String.format("%.2f", mars.decRad * 180 / Math.PI);
-            String Test2 = String.format("%.2f", mars.ra_hrs );
+            String decStr = String.format("%.2f", mars.decRad * 180 / Math.PI);
+            String raStr = String.format("%.2f", mars.ra_hrs );
 
-            return(Test1.equals("-1.13") && Test2.equals("12.23"));
+            return(decStr.equals("-1.13") && raStr.equals("12.23"));
         }
     }
 
@@ -288,10 +288,10 @@ public class AstroLibTests extends QuanevexTestBatch {
             double JD = AstroLib.j2000(1995,7,27, 12.0);
             EquatorialCoord venus = PlanetOrbits.venus.eqCoord(JD);
 
-            String Test1 = String.format("%.2f", venus.decRad * 180 / Math.PI);
-            String Test2 = String.format("%.2f", venus.ra_hrs );
+            String decStr = String.format("%.2f", venus.decRad * 180 / Math.PI);
+            String raStr = String.format("%.2f", venus.ra_hrs );
 
-            return(Test1.equals("21.43") && Test2.equals("7.97"));
+            return(decStr.equals("21.43") && raStr.equals("7.97"));
         }
     }
 
@@ -306,10 +306,10 @@ public class AstroLibTests extends QuanevexTestBatch {
             double JD = AstroLib.j2000(1995,7,27, 12.0);
             EquatorialCoord saturn = PlanetOrbits.saturn.eqCoord(JD);
 
-            String Test1 = String.format("%.2f", saturn.decRad * 180 / Math.PI);
-            String Test2 = String.format("%.2f", saturn.ra_hrs );
+            String decStr = String.format("%.2f", saturn.decRad * 180 / Math.PI);
+            String raStr = String.format("%.2f", saturn.ra_hrs );
 
-            return(Test1.equals("-4.27") && Test2.equals("23.71"));
+            return(decStr.equals("-4.27") && raStr.equals("23.71"));
         }
     }
 
@@ -324,10 +324,10 @@ public class AstroLibTests extends QuanevexTestBatch {
             double JD = AstroLib.j2000(1988,11,22, 0.0);
             EquatorialCoord jupiter = PlanetOrbits.jupiter.eqCoord(JD);
 
-            String Test1 = String.format("%.2f", jupiter.decRad * 180 / Math.PI);
-            String Test2 = String.format("%.2f", jupiter.ra_hrs );
+            String decStr = String.format("%.2f", jupiter.decRad * 180 / Math.PI);
+            String raStr = String.format("%.2f", jupiter.ra_hrs );
 
-            return(Test1.equals("19.39") && Test2.equals("3.95"));
+            return(decStr.equals("19.39") && raStr.equals("3.95"));
         }
     }
 
@@ -346,9 +346,9 @@ public class AstroLibTests extends QuanevexTestBatch {
             // expected to matter, and the result is decimal UT hours.
             double ut = AstroTimeFormatUtils.gst2ut_hrs(date, gst);
 
-            String Test1 = String.format("%7.6f", ut );
+            String decStr = String.format("%7.6f", ut );
 
-            return(Test1.equals("14.614353"));
+            return(decStr.equals("14.614353"));
         }
     }
 }

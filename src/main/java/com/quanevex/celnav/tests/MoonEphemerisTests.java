@@ -40,7 +40,7 @@ public class MoonEphemerisTests
   */
  
  int[]
- almananacCheck(int y, int mn, int d, int h, RA aRa, Dec aDec, double aLambdaDeg, double aBetaDeg) {
+ almanacCheck(int y, int mn, int d, int h, RA aRa, Dec aDec, double aLambdaDeg, double aBetaDeg) {
   
   double j2000_day= AstroLib.j2000(y, mn, d, h);
   
@@ -94,7 +94,7 @@ public class MoonEphemerisTests
    // The almanac gives the moon's latitude and longitude only to about 0.01 deg, but the checks
    // use only RA and Dec, each of which must be within 90''.
    int[] offsetsArray =
-    almananacCheck(2005, 1, 15, 0,
+    almanacCheck(2005, 1, 15, 0,
      new RA (23,52,36), new Dec(-3, 36, 24),
      356.87, -2.57);
    
@@ -128,7 +128,7 @@ public class MoonEphemerisTests
   _assert() {
    
    int [] offsetsArray =
-    almananacCheck(2005, 11, 17, 0,
+    almanacCheck(2005, 11, 17, 0,
      new RA (4,15,30),
      new Dec(25,28,37),
      66.51, 4.14);
@@ -160,7 +160,7 @@ public class MoonEphemerisTests
   _assert() {
    
    int [] offsetsArray =
-    almananacCheck(2005, 2, 2, 0,
+    almanacCheck(2005, 2, 2, 0,
      new RA (14,26,25),
      new Dec(-15,45,56),
      219.4, -1.2);
@@ -192,7 +192,7 @@ public class MoonEphemerisTests
   _assert() {
    
    int [] offsetsArray =
-    almananacCheck(2005, 2, 12, 0,
+    almanacCheck(2005, 2, 12, 0,
      new RA (0,21,14.43),
      new Dec(0,26,32.4),
      5.05,-1.7);
@@ -224,7 +224,7 @@ public class MoonEphemerisTests
   _assert() {
    
    int [] offsetsArray =
-    almananacCheck(2005, 6, 5, 0,
+    almanacCheck(2005, 6, 5, 0,
      new RA (3,16,44),
      new Dec(20,51,52),
      52.31, 2.6);
@@ -256,7 +256,7 @@ public class MoonEphemerisTests
   _assert() {
    
    int [] offsetsArray =
-    almananacCheck(2005, 9, 10, 0,
+    almanacCheck(2005, 9, 10, 0,
      new RA (15,43,1),
      new Dec(-23,31,37),
      238.9, -3.71);

@@ -49,7 +49,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
      * Returns absolute RA and Dec differences in whole arcseconds between the orbit model and the
      * almanac position, index 0 RA and index 1 Dec.
      */
-    int[] almananacCheck(int year, int month, int day, int hour, RA ra, Dec dec, PlanetOrbit orbit) {
+    int[] almanacCheck(int year, int month, int day, int hour, RA ra, Dec dec, PlanetOrbit orbit) {
         int[] diffs = new int[2];
 
         // The date is passed as year, month, day, hour, so callers must give the month second even
@@ -83,7 +83,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
         public boolean _assert() {
             // Arguments are year, month, day, so this is 10 January 2005; both RA and Dec must be
             // within 90 arcseconds.
-            int[] asecs = almananacCheck(2005, 1, 10, 0, new RA(18, 1, 36), new Dec(-23, 4, 55), PlanetOrbits.venus);
+            int[] asecs = almanacCheck(2005, 1, 10, 0, new RA(18, 1, 36), new Dec(-23, 4, 55), PlanetOrbits.venus);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -96,7 +96,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 10, 31, 0, new RA(17, 35, 54), new Dec(-26, 51, 9), PlanetOrbits.venus);
+            int[] asecs = almanacCheck(2005, 10, 31, 0, new RA(17, 35, 54), new Dec(-26, 51, 9), PlanetOrbits.venus);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -109,7 +109,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 5, 6, 0, new RA(3, 30, 14), new Dec(18, 46, 8), PlanetOrbits.venus);
+            int[] asecs = almanacCheck(2005, 5, 6, 0, new RA(3, 30, 14), new Dec(18, 46, 8), PlanetOrbits.venus);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -148,7 +148,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 1, 10, 0, new RA(16, 35, 54), new Dec(-21, 58, 29), PlanetOrbits.mars);
+            int[] asecs = almanacCheck(2005, 1, 10, 0, new RA(16, 35, 54), new Dec(-21, 58, 29), PlanetOrbits.mars);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -161,7 +161,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 10, 31, 0, new RA(3, 1, 36), new Dec(16, 14, 13), PlanetOrbits.mars);
+            int[] asecs = almanacCheck(2005, 10, 31, 0, new RA(3, 1, 36), new Dec(16, 14, 13), PlanetOrbits.mars);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -174,7 +174,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 5, 6, 0, new RA(22, 24, 19), new Dec(-11, 47, 42), PlanetOrbits.mars);
+            int[] asecs = almanacCheck(2005, 5, 6, 0, new RA(22, 24, 19), new Dec(-11, 47, 42), PlanetOrbits.mars);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -211,7 +211,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 1, 10, 0, new RA(13, 8, 34), new Dec(-5, 50, 36), PlanetOrbits.jupiter);
+            int[] asecs = almanacCheck(2005, 1, 10, 0, new RA(13, 8, 34), new Dec(-5, 50, 36), PlanetOrbits.jupiter);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -226,7 +226,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
         public boolean _assert() {
             // This Dec uses the degree and decimal-minute form, -10 degrees 52.3 minutes, unlike
             // the degree, minute, second form used elsewhere.
-            int[] asecs = almananacCheck(2005, 10, 31, 0, new RA(13, 57, 11), new Dec(-10., 52.3), PlanetOrbits.jupiter);
+            int[] asecs = almanacCheck(2005, 10, 31, 0, new RA(13, 57, 11), new Dec(-10., 52.3), PlanetOrbits.jupiter);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -239,7 +239,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 5, 6, 0, new RA(12, 40, 12), new Dec(-2, 39, 23), PlanetOrbits.jupiter);
+            int[] asecs = almanacCheck(2005, 5, 6, 0, new RA(12, 40, 12), new Dec(-2, 39, 23), PlanetOrbits.jupiter);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -278,7 +278,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 1, 10, 0, new RA(7, 44, 25), new Dec(21, 16, 34), PlanetOrbits.saturn);
+            int[] asecs = almanacCheck(2005, 1, 10, 0, new RA(7, 44, 25), new Dec(21, 16, 34), PlanetOrbits.saturn);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -291,7 +291,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 10, 31, 0, new RA(8, 53, 45), new Dec(17, 57, 56), PlanetOrbits.saturn);
+            int[] asecs = almanacCheck(2005, 10, 31, 0, new RA(8, 53, 45), new Dec(17, 57, 56), PlanetOrbits.saturn);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }
@@ -304,7 +304,7 @@ public class PlanetEphemerisTests extends QuanevexTestBatch {
 
         @Override
         public boolean _assert() {
-            int[] asecs = almananacCheck(2005, 5, 6, 0, new RA(7, 35, 54), new Dec(21, 47, 46), PlanetOrbits.saturn);
+            int[] asecs = almanacCheck(2005, 5, 6, 0, new RA(7, 35, 54), new Dec(21, 47, 46), PlanetOrbits.saturn);
             return (asecs[0] < 90) && (asecs[1] < 90);
         }
     }

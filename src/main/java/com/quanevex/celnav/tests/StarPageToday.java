@@ -18,18 +18,18 @@ public class StarPageToday {
      * epoch.
      */
     public static void outputList() {
-        double gha_deg;
-        double ra_deg;
+        double sha_deg;
+        double dec_deg;
         Date epoch = AstroTimeFormatUtils.dateFromTimeStamp("31-12-1999 UT 00:00:00");
 
         for (NavStar navStar : StarsCatalog.navStars) {
             EquatorialCoord coord = Jni.getConstellationStarEqCoord(navStar.id, epoch);
             // Computed as 360 minus RA in degrees; RA 6 h gives 270 degrees. The formatted strings
             // are not logged.
-            gha_deg = (360. - coord.ra_hrs * 15.);
-            ra_deg = coord.decRad * 180. / Math.PI;
-            String ghaStr = AngleFormatUtils.degToDegMin1Decimal_asString(gha_deg);
-            String raStr = AngleFormatUtils.degToDegMin1Decimal_asString(ra_deg);
+            sha_deg = (360. - coord.ra_hrs * 15.);
+            dec_deg = coord.decRad * 180. / Math.PI;
+            String shaStr = AngleFormatUtils.degToDegMin1Decimal_asString(sha_deg);
+            String decStr = AngleFormatUtils.degToDegMin1Decimal_asString(dec_deg);
 
             Log.d("nbr", String.format("#define %s_RA_HRS\t\t%.3f", navStar.name.toUpperCase(), coord.ra_hrs));
             Log.d("nbr", String.format("#define %s_DEC_RAD\t\t%.5f", navStar.name.toUpperCase(), coord.decRad));

@@ -31,12 +31,12 @@ public class SunEphemerisTests extends QuanevexTestBatch{
      * Checks the computed sun position at a UT hour against almanac values and returns absolute
      * differences in arc seconds: index 0 is right ascension, index 1 is declination.
      */
-    int[] almananacCheck(int year, int month, int day, int UT_hour,
-                         RA junkRA,
-                         Dec junkDec,
-                         double junkGHA_deg,
-                         double junkGHA_min,
-                         double junkGHA_sec){
+    int[] almanacCheck(int year, int month, int day, int UT_hour,
+                         RA almanacRA,
+                         Dec almanacDec,
+                         double almanacGHA_deg,
+                         double almanacGHA_min,
+                         double almanacGHA_sec){
         /**
          * check a sun location against an almanac published position
          */
@@ -44,16 +44,16 @@ public class SunEphemerisTests extends QuanevexTestBatch{
         EquatorialCoord c = SunOrbit.eqCoord(J2000);
         // Right ascension is in hours, so 15 converts hours to degrees and 3600 converts degrees
         // to arc seconds; one minute of time becomes 900 arc seconds.
-        int dAlpha_arcsec = (int)(3600.0*15.0*(c.ra_hrs - junkRA.val_hr));
+        int dAlpha_arcsec = (int)(3600.0*15.0*(c.ra_hrs - almanacRA.val_hr));
         // The cast to int truncates toward zero, so a gap of 89.9 arc seconds becomes 89 and still
         // passes a test that requires less than 90.
-        int dDelta_arcsec = (int)(3600.0*((c.decRad*180.0/Math.PI) - junkDec.val_deg));
+        int dDelta_arcsec = (int)(3600.0*((c.decRad*180.0/Math.PI) - almanacDec.val_deg));
         // Ecliptic longitude is compared against the GHA figures passed in, so this difference is
         // only logged and never enters the returned result.
         int dLambda_arcsec = (int)(3600.0*(SunOrbit.eclipticCoord(J2000).lambdaDeg()
-                - junkGHA_deg
-                - junkGHA_min/60.0
-                - junkGHA_sec/3600.0));
+                - almanacGHA_deg
+                - almanacGHA_min/60.0
+                - almanacGHA_sec/3600.0));
         Log.d(DEBUG_TAG, String.format("dLambda %d\'\'  dRA %d\'\' dDec %d\'\' ",
                 dLambda_arcsec, dAlpha_arcsec, dDelta_arcsec));
         int [] diff_arcsec = new int[2];
@@ -67,7 +67,7 @@ public class SunEphemerisTests extends QuanevexTestBatch{
             return "1. Sun ephemeris 15/1/2005 0 UT ";
         }
         public boolean _assert(){
-            int[] arcsecs = almananacCheck(2005, 1, 15, 0,
+            int[] arcsecs = almanacCheck(2005, 1, 15, 0,
                     new RA(19.0,47.0,30.0),
                     new Dec(-21, 8.0, 40.0),
                     294.0, 56.0, 35.0);
@@ -82,7 +82,7 @@ public class SunEphemerisTests extends QuanevexTestBatch{
             return "2. Sun ephemeris 17/11/2005 0 UT ";
         }
         public boolean _assert(){
-            int[] arcsecs = almananacCheck(2005, 11, 17, 0,
+            int[] arcsecs = almanacCheck(2005, 11, 17, 0,
                     new RA(15.0,29.0,30.0),
                     new Dec(-18, 57.0, 11.0),
                     234.0, 44.0, 26.0);
@@ -95,7 +95,7 @@ public class SunEphemerisTests extends QuanevexTestBatch{
             return "3. Sun ephemeris 2/2/2005 0 UT ";
         }
         public boolean _assert(){
-            int[] arcsecs = almananacCheck(2005, 2, 2, 0,
+            int[] arcsecs = almanacCheck(2005, 2, 2, 0,
                     new RA(21.0,2.0,48.0),
                     new Dec(-16, 50.0, 49.0),
                     313.0, 14.0, 36.0);
@@ -108,7 +108,7 @@ public class SunEphemerisTests extends QuanevexTestBatch{
             return "4. Sun ephemeris 12/2/2005 0 UT ";
         }
         public boolean _assert(){
-            int[] arcsecs = almananacCheck(2005, 2, 12, 0,
+            int[] arcsecs = almanacCheck(2005, 2, 12, 0,
                     new RA(21.0,42.0,48.0),
                     new Dec(-13, 43.0, 49.0),
                     323.0, 22.0, 37.0);

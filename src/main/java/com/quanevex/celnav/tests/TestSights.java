@@ -8,31 +8,30 @@ import java.util.Date;
 
 public class TestSights {
     /**
-     * Builds a sun sight with the given limb; day and altitude go straight to SightBuilder.
+     * Builds a sun sight with the given limb from the sextant altitude in degrees and minutes.
      */
-    static Sight sun(Sight.Limb limb, int day, double alt, Date date){
-        SightBuilder builder = new SightBuilder(Sight.Body.SUN, day, alt);
+    static Sight sun(Sight.Limb limb, int deg, double min, Date date){
+        SightBuilder builder = new SightBuilder(Sight.Body.SUN, deg, min);
         builder.setLimb(limb);
         return builder.create(date);
     }
-    static Sight moon(Sight.Limb limb, int day, double alt, Date date){
-        SightBuilder builder = new SightBuilder(Sight.Body.MOON, day, alt);
+    static Sight moon(Sight.Limb limb, int deg, double min, Date date){
+        SightBuilder builder = new SightBuilder(Sight.Body.MOON, deg, min);
         builder.setLimb(limb);
         return builder.create(date);
     }
     /**
      * No limb is set for planets.
      */
-    static Sight planet(Sight.Body body, int day, double alt, Date date){
-        SightBuilder builder=new SightBuilder(body, day, alt);
+    static Sight planet(Sight.Body body, int deg, double min, Date date){
+        SightBuilder builder=new SightBuilder(body, deg, min);
         return builder.create(date);
     }
     /**
-     * The star comes from StarsCatalog.navStars by starCode, and alpha is passed where the other
-     * builders pass altitude.
+     * The star comes from StarsCatalog.navStars by starCode.
      */
-    static Sight star(int starCode, int day, double alpha, Date date){
-        SightBuilder builder = new SightBuilder(Sight.Body.STAR, day, alpha);
+    static Sight star(int starCode, int deg, double min, Date date){
+        SightBuilder builder = new SightBuilder(Sight.Body.STAR, deg, min);
         builder.setStar(StarsCatalog.navStars.get(starCode));
         return builder.create(date);
     }
