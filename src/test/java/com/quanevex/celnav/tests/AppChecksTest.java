@@ -48,7 +48,7 @@ public class AppChecksTest {
     public void starFixChecks() {
         StarsCatalog.initWithResources(RuntimeEnvironment.getApplication());
         assertBatch(new FixTests());
-        assertBatch(new FixTests2());
+        assertBatch(new RandomSightsFixTests());
     }
 
     @Test

@@ -9,14 +9,14 @@ import com.quanevex.elements.starcatalog.StarsCatalog;
 import java.util.Date;
 import java.util.Random;
 
-public class FixTests2
+public class RandomSightsFixTests
  extends QuanevexTestBatch {
  
  private final String DEBUG_TAG= "nbr";
  
  
  public
- FixTests2() {
+ RandomSightsFixTests() {
   title = "TestBatch : Running Fix";
   
   add(new Test1());
