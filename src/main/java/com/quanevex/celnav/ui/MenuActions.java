@@ -45,8 +45,8 @@ public class MenuActions {
     public static void showAbbrs(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Glossary");
-        View even_view = View.inflate(context,R.layout.abbrs, null);
-        builder.setView(even_view);
+        View abbrsView = View.inflate(context,R.layout.abbrs, null);
+        builder.setView(abbrsView);
         builder.setPositiveButton(context.getString(R.string.btn_ok), (dialog, id) -> {
 
         });

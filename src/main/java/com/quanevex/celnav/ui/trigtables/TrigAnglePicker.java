@@ -56,13 +56,13 @@ public class TrigAnglePicker extends LinearLayout {
 
         deg.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                 notifyListener();
             }
         });
 
         arcmin.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
-            @Override public void onValueChange(NumberPicker numberPicker, int i, int i1) { notifyListener(); }
+            @Override public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) { notifyListener(); }
         });
 
         deg.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS); // block keyboard

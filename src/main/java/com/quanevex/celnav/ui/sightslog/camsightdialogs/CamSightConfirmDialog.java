@@ -60,14 +60,14 @@ public class CamSightConfirmDialog {
         };
         dipButton.setOnClickListener(view -> DipConfirmDialog.open(context));
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 
-        builder1.setView(v);
+        dialogBuilder.setView(v);
 
         // Only Ok creates the sight; dismissing the dialog any other way drops the builder without
         // a sight.
-        builder1.setPositiveButton("Ok", (di, i) -> builder.create());
-        builder1.create().show();
+        dialogBuilder.setPositiveButton("Ok", (di, i) -> builder.create());
+        dialogBuilder.create().show();
     }
 
 }

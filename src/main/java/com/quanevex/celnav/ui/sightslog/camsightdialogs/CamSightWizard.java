@@ -48,11 +48,11 @@ public class CamSightWizard {
             StarCamSightDialog.show(context, builder, "New Sight | " + degMin + " " + timestamp);
         }
         else {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
 
             // Indices follow the order of AddSightButton.sightOptions: 0 sun, 1 star, 2 planet, 3
             // moon.
-            builder1.setItems(AddSightButton.sightOptions, (dialogInterface, i) -> {
+            dialogBuilder.setItems(AddSightButton.sightOptions, (dialogInterface, i) -> {
                 if(i == 0) {
                     builder.setBody(Sight.Body.SUN);
                     SunCamSightDialog.show(context, builder);
@@ -70,10 +70,10 @@ public class CamSightWizard {
             });
 
             // Cancel clears the sights selection, just as each sub-dialog's Cancel does.
-            builder1.setNegativeButton("Cancel", (dialogInterface, i) -> SightsManager.selectAtIndex(-1));
+            dialogBuilder.setNegativeButton("Cancel", (dialogInterface, i) -> SightsManager.selectAtIndex(-1));
 
-            builder1.setTitle("New Sight | " + degMin + " " + timestamp);
-            builder1.create().show();
+            dialogBuilder.setTitle("New Sight | " + degMin + " " + timestamp);
+            dialogBuilder.create().show();
         }
     }
 

@@ -19,10 +19,10 @@ import com.quanevex.celnav.ui.sightslog.sightdialogs.MoonSightDialog;
 public class MoonCamSightDialog {
 
     public static void show(Context context, final SightBuilder builder) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         View v = LayoutInflater.from(context).inflate(R.layout.camsight_dialog, null);
 
-        builder1.setView(v);
+        dialogBuilder.setView(v);
 
         final NumberPicker picker = v.findViewById(R.id.camsight_subcategory_picker);
         // With no minimum set, the picker offers three values, 0 to 2, one per entry of
@@ -36,16 +36,16 @@ public class MoonCamSightDialog {
         picker.setValue(MoonSightDialog.lastSelLimb_i);
         picker.setOnValueChangedListener((NumberPicker numberPicker, int oldVal, int newVal) -> MoonSightDialog.lastSelLimb_i = newVal);
 
-        builder1.setPositiveButton("Set", (dialog, id) -> {
+        dialogBuilder.setPositiveButton("Set", (dialog, id) -> {
             // The picker index is turned into a Limb by Sight.Limb.getByInt.
             Sight.Limb limb = Sight.Limb.getByInt(picker.getValue());
             builder.setLimb(limb);
             new CamSightConfirmDialog(context, builder);
         });
 
-        builder1.setNegativeButton("Cancel", (dialog, id) -> SightsManager.selectAtIndex(-1));
+        dialogBuilder.setNegativeButton("Cancel", (dialog, id) -> SightsManager.selectAtIndex(-1));
 
-        builder1.create().show();
+        dialogBuilder.create().show();
     }
 
 }

@@ -20,10 +20,10 @@ import com.quanevex.celnav.ui.sightslog.sightdialogs.PlanetSightDialog;
 public class PlanetCamSightDialog {
 
     public static void show(Context context, final SightBuilder builder) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         View v = LayoutInflater.from(context).inflate(R.layout.camsight_dialog, null);
 
-        builder1.setView(v);
+        dialogBuilder.setView(v);
 
         final NumberPicker picker = v.findViewById(R.id.camsight_subcategory_picker);
         // Offers the four values 0 to 3, matching the entries of PlanetSightDialog.planets.
@@ -36,7 +36,7 @@ public class PlanetCamSightDialog {
         picker.setValue(PlanetSightDialog.lastSelPlanet_i);
         picker.setOnValueChangedListener((NumberPicker numberPicker, int oldVal, int newVal) -> PlanetSightDialog.lastSelPlanet_i = newVal);
 
-        builder1.setPositiveButton("Set", (dialog, id) -> {
+        dialogBuilder.setPositiveButton("Set", (dialog, id) -> {
             // PlanetSightDialog.planetByIndex turns the picker position into a Body, so both must
             // use the same order.
             Sight.Body body = PlanetSightDialog.planetByIndex(picker.getValue());
@@ -44,9 +44,9 @@ public class PlanetCamSightDialog {
             new CamSightConfirmDialog(context, builder);
         });
 
-        builder1.setNegativeButton("Cancel", (dialog, id) -> SightsManager.selectAtIndex(-1));
+        dialogBuilder.setNegativeButton("Cancel", (dialog, id) -> SightsManager.selectAtIndex(-1));
 
-        builder1.create().show();
+        dialogBuilder.create().show();
     }
 
 }

@@ -22,11 +22,11 @@ public class StarCamSightDialog {
 
     public static void show(Context context, final SightBuilder builder, String label) {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         View v = LayoutInflater.from(context).inflate(R.layout.camsight_dialog, null);
 
-        builder1.setView(v);
-        builder1.setTitle(label);
+        dialogBuilder.setView(v);
+        dialogBuilder.setTitle(label);
 
         final NumberPicker picker = v.findViewById(R.id.camsight_subcategory_picker);
         // With a minimum of 0, the picker covers every name, for example indices 0 to 56 when
@@ -46,16 +46,16 @@ public class StarCamSightDialog {
             }
         });
 
-        builder1.setPositiveButton("Set", (dialog, id) -> {
+        dialogBuilder.setPositiveButton("Set", (dialog, id) -> {
             // The picker index is used directly in StarsCatalog.navStars, so that list must follow
             // the same order as StarSightDialog.names.
             builder.setStar(StarsCatalog.navStars.get(picker.getValue()));
             new CamSightConfirmDialog(context, builder);
         });
 
-        builder1.setNegativeButton("Cancel", (dialog, id) -> SightsManager.selectAtIndex(-1));
+        dialogBuilder.setNegativeButton("Cancel", (dialog, id) -> SightsManager.selectAtIndex(-1));
 
-        builder1.create().show();
+        dialogBuilder.create().show();
     }
 
 }

@@ -19,10 +19,10 @@ import com.quanevex.celnav.ui.sightslog.sightdialogs.SunSightDialog;
 public class SunCamSightDialog {
 
     public static void show(Context context, final SightBuilder builder) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         View v = LayoutInflater.from(context).inflate(R.layout.camsight_dialog, null);
 
-        builder1.setView(v);
+        dialogBuilder.setView(v);
 
         final NumberPicker picker = v.findViewById(R.id.camsight_subcategory_picker);
         // Offers the three values 0 to 2, one per entry of SunSightDialog.limbs.
@@ -35,16 +35,16 @@ public class SunCamSightDialog {
         picker.setValue(SunSightDialog.lastSelLimb_i);
         picker.setOnValueChangedListener((NumberPicker numberPicker, int oldVal, int newVal) -> SunSightDialog.lastSelLimb_i = newVal);
 
-        builder1.setPositiveButton("Set", (dialog, id) -> {
+        dialogBuilder.setPositiveButton("Set", (dialog, id) -> {
             // Sight.Limb.getByInt maps the picker position to the limb set on the builder.
             Sight.Limb limb = Sight.Limb.getByInt(picker.getValue());
             builder.setLimb(limb);
             new CamSightConfirmDialog(context, builder);
         });
 
-        builder1.setNegativeButton("Cancel", (dialog, id) -> SightsManager.selectAtIndex(-1));
+        dialogBuilder.setNegativeButton("Cancel", (dialog, id) -> SightsManager.selectAtIndex(-1));
 
-        builder1.create().show();
+        dialogBuilder.create().show();
     }
 
 }

@@ -46,8 +46,8 @@ public class MoonSightDialog {
         alt_picker.setDeg((int)(FrameMoon.eqCoord.toHorizonCoord.altDeg()));
         limbPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                lastSelLimb_i = i1;
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+                lastSelLimb_i = newVal;
             }
         });
 

@@ -52,11 +52,11 @@ public class PlanetSightDialog {
         alt_picker.setDeg((int) (FramePlanets.planets[lastSelPlanet_i].eqCoord.toHorizonCoord.altDeg()));
         planetPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
-            public void onValueChange(NumberPicker numberPicker, int i, int i1) {
+            public void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
                 // Changing planet overwrites the degrees already entered with the new planet's
                 // computed altitude.
-                alt_picker.setDeg((int)(FramePlanets.planets[i1].eqCoord.toHorizonCoord.altDeg()));
-                lastSelPlanet_i = i1;
+                alt_picker.setDeg((int)(FramePlanets.planets[newVal].eqCoord.toHorizonCoord.altDeg()));
+                lastSelPlanet_i = newVal;
             }
         });
 

@@ -47,11 +47,11 @@ public class StarSightDialog {
         // Prefills the chosen star's altitude, truncated to whole degrees.
         alt_picker.setDeg((int) (Jni.horizonCoord(StarsCatalog.navStars.get(lastSelStarIndex).id)
                 .altDeg()));
-        starPicker.setOnValueChangedListener((numberPicker, i, i1) -> {
+        starPicker.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
             // Choosing another star replaces any degrees typed so far with that star's computed
             // altitude.
-            alt_picker.setDeg((int) (Jni.horizonCoord(StarsCatalog.navStars.get(i1).id).altDeg()));
-            lastSelStarIndex = i1;
+            alt_picker.setDeg((int) (Jni.horizonCoord(StarsCatalog.navStars.get(newVal).id).altDeg()));
+            lastSelStarIndex = newVal;
         });
 
         alertDialog.setPositiveButton("Set", (dialog, which) -> {

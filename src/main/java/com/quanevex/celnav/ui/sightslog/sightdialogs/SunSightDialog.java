@@ -42,7 +42,7 @@ public class SunSightDialog {
         // Only whole degrees of the Sun's current altitude are prefilled; minutes keep their
         // picker value.
         alt_picker.setDeg((int) (FrameSun.eqCoord.toHorizonCoord.altDeg()));
-        limbPicker.setOnValueChangedListener((numberPicker, i, i1) -> lastSelLimb_i = i1);
+        limbPicker.setOnValueChangedListener((numberPicker, oldVal, newVal) -> lastSelLimb_i = newVal);
 
         alertDialog.setPositiveButton("Set", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
