@@ -33,9 +33,9 @@ public class TouchDragger {
         mView = view;
         mListener = listener;
         //initialise physics
-        float epsi = 0.2f;
-        physicsY = new Particle1D(epsi);
-        physicsX = new Particle1D(epsi);
+        float viscosity = 0.2f;
+        physicsY = new Particle1D(viscosity);
+        physicsX = new Particle1D(viscosity);
     
     }
 

@@ -81,13 +81,13 @@ public class Jni {
         return new HorizonCoord(st[0], st[1]);
     }
 
-    public static native void appendConstellationLabel(int constellationId, double eqRa_rad, double eqDec_rad);
+    public static native void appendConstellationLabel(int catalogId, double eqRa_rad, double eqDec_rad);
 
     public static native void appendStar(int catalogId, double eqRa_rad, double eqDec_rad,
-                                         int constId, double mag, double colourIdx,
-                                         boolean isConstBoundary);
+                                         int mag100, double dRA_masyr, double dDec_masyr,
+                                         boolean isNavTagged);
 
-    static native double[] getConstellationStarEqCoord(int stId, double julianDay);
+    static native double[] getConstellationStarEqCoord(int stId, double j2000Day);
 
     private static native double[] getHorizonCoord(int stId,
                                                    double gst_h, double lat_rad, double long_deg);
@@ -95,7 +95,7 @@ public class Jni {
     private static native void updateScreenCoords(int celObjTot, int[] visibility, double[] screenCoords,
                                                   double gst_h, double lat_rad, double long_deg,
                                                   double camera_az_rad, double camera_alt_rad,
-                                                  double width_rad, double screenWidth, double screenHeight,
+                                                  double projR, double screenWidth, double screenHeight,
                                                   int mag100cutoff);
 
     public static native void pnReduceCatalog(double dayTD);

@@ -42,8 +42,8 @@ public class NavStar extends Star {
 	public double crosshairCharge = 0;
 	public ArrayList <PNTestCoord> pnTests = new ArrayList <> ();
 
-	public void addPNTest (RA ra, Dec dec, String png) {
-		this.pnTests.add (new PNTestCoord (ra, dec, png));
+	public void addPNTest (RA ra, Dec dec, String epoch) {
+		this.pnTests.add (new PNTestCoord (ra, dec, epoch));
 	}
 	
 	@Override

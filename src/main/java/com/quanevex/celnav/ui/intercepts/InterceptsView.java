@@ -141,7 +141,7 @@ public class InterceptsView extends View implements AssumedPosition.Listener,
     {
         float height = getHeight(), width = getWidth();
         // The diagonal length makes a line of position reach both edges at any rotation.
-        float height2 = (float)Math.sqrt(height * height + width * width);
+        float diagonal = (float)Math.sqrt(height * height + width * width);
         float x0 = width * x0_, y0 = height * y0_;
         float legend_text_size = width * legendTextHeightFactor;
         legend_text_size = Math.min(legend_text_size, 40);
@@ -151,7 +151,7 @@ public class InterceptsView extends View implements AssumedPosition.Listener,
         // Example: a 1000 px wide view spanning 10 NM gives 100 px per NM.
         float nm2px = width / width_nm;
         float grid_spacing_px = grid_spacing_nm * nm2px;
-        float lompSize = 5 * wh100;
+        float interceptMarkSize = 5 * wh100;
         float apSize = 2.5f * wh100;
 
         drawGrid(canvas, x0, y0, height, width, grid_spacing_px);
@@ -171,8 +171,8 @@ public class InterceptsView extends View implements AssumedPosition.Listener,
             canvas.save();
             canvas.rotate((float)r.azimuth_deg);
             canvas.translate(0, nm2px * (float)r.intercept_nm);
-            canvas.drawLine(-height2, 0, height2, 0, lop_paint);
-            canvas.drawLine(-lompSize, 0, lompSize, 0, intercepts_paint);
+            canvas.drawLine(-diagonal, 0, diagonal, 0, lop_paint);
+            canvas.drawLine(-interceptMarkSize, 0, interceptMarkSize, 0, intercepts_paint);
             canvas.restore();
         }
 
@@ -196,7 +196,7 @@ public class InterceptsView extends View implements AssumedPosition.Listener,
 
             canvas.save();
             canvas.translate(0, intercept_px);
-            canvas.drawLine(-lompSize, 0, lompSize, 0, selected_paint);
+            canvas.drawLine(-interceptMarkSize, 0, interceptMarkSize, 0, selected_paint);
             canvas.restore();
 
             // Places the pointer beyond the intercept end when it is negative, and near the
@@ -207,7 +207,7 @@ public class InterceptsView extends View implements AssumedPosition.Listener,
                 canvas.translate(0, wh100 * -3);
             canvas.translate(0, wh100 * -3);
             drawImg(fingerpointImg, canvas, (int)(wh100 * 2));
-            canvas.translate(0, -lompSize);
+            canvas.translate(0, -interceptMarkSize);
             // Undoes the azimuth rotation so the body icon is drawn upright.
             canvas.rotate(-(float)r.azimuth_deg);
             drawImg(bodyIcons[s.body.toInt], canvas, (int)(wh100 * 2.5));

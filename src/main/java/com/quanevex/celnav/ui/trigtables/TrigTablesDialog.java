@@ -42,14 +42,14 @@ public class TrigTablesDialog {
                     if(x>1e-6) {
                         // characteristic (floor of log10) and 5-digit mantissa
                         double y = Math.log10(x);
-                        int y1 = (int)y;
+                        int characteristic = (int)y;
                         // Casting to int truncates toward zero, so a negative log gets one less to
                         // give the floor. For x = 0.5, log10 is -0.30103, the characteristic is -1
                         // and the mantissa is 0.69897, shown as -1/69897.
-                        if(y<0) y1--;
-                        y -= y1;
+                        if(y<0) characteristic--;
+                        y -= characteristic;
                         y *= 100000;
-                        logcos.setText(String.format("logcos  \n%d/%05d", y1, (int)y));
+                        logcos.setText(String.format("logcos  \n%d/%05d", characteristic, (int)y));
                     } else {
                         logcos.setText("logcos      \n-");
                     }
@@ -60,11 +60,11 @@ public class TrigTablesDialog {
                     // values show a dash.
                     if(x>1e-8) {
                         double y = Math.log10(x);
-                        int y1 = (int)y;
-                        if(y<0) y1--;
-                        y -= y1;
+                        int characteristic = (int)y;
+                        if(y<0) characteristic--;
+                        y -= characteristic;
                         y *= 100000;
-                        loghav.setText(String.format("loghav  \n%d/%05d", y1, (int)y));
+                        loghav.setText(String.format("loghav  \n%d/%05d", characteristic, (int)y));
                     } else {
                         loghav.setText("loghav      \n-");
                     }

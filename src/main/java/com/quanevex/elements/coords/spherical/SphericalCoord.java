@@ -16,14 +16,14 @@ public class SphericalCoord {
 
     public SphericalCoord() {}
 
-    public SphericalCoord(double longitude, double lattitude) {
+    public SphericalCoord(double longitude, double latitude) {
         // coordinates on radius === 1.0
         long_rad = longitude;
-        lat_rad = lattitude;
+        lat_rad = latitude;
 
-        x = Math.cos(longitude)*Math.cos(lattitude);
-        y = Math.sin(longitude)*Math.cos(lattitude);
-        z = Math.sin(lattitude);
+        x = Math.cos(longitude)*Math.cos(latitude);
+        y = Math.sin(longitude)*Math.cos(latitude);
+        z = Math.sin(latitude);
     }
 
     /**

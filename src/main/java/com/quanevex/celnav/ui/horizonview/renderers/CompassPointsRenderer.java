@@ -19,9 +19,9 @@ public class CompassPointsRenderer
      */
     class CompassPoint extends HorizonCoord
     {
-        public CompassPoint(String label, double attop_deg)
+        public CompassPoint(String label, double azimuth_deg)
         {
-            super(attop_deg * Math.PI / 180.0, 0);
+            super(azimuth_deg * Math.PI / 180.0, 0);
             this.label = label;
         }
 

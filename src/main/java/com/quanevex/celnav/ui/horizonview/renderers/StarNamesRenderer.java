@@ -21,7 +21,7 @@ public class StarNamesRenderer
 
         paint.setTextSize(text_size);
         // The same offset moves the name up and to the left by one text size.
-        final float vert_offset = -text_size;
+        final float textOffset = -text_size;
 
         for (NavStar star : StarsCatalog.navStars)
         {
@@ -29,7 +29,7 @@ public class StarNamesRenderer
             {
                 // Alpha scales with crosshairCharge, up to 240 at charge 1.
                 paint.setAlpha((int) (star.crosshairCharge * 240));
-                canvas.drawText(star.renderName(), star.toScreenCoord.x + vert_offset, star.toScreenCoord.y + vert_offset, paint);
+                canvas.drawText(star.renderName(), star.toScreenCoord.x + textOffset, star.toScreenCoord.y + textOffset, paint);
             }
         }
     }
