@@ -23,8 +23,6 @@ public class SightBuilder {
     public NavStar star;
     EquatorialCoord eqCoord;
     public SightBuilder(double altDeg, String timestamp) {
-        // Stays null if the timestamp cannot be parsed; create() then needs create(Date).
-        date = null;
         Hs_deg = altDeg;
         this.timestamp = timestamp;
         date = AstroTimeFormatUtils.dateFromTimeStamp(timestamp);
