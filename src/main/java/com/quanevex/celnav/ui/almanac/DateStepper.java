@@ -34,13 +34,13 @@ public class DateStepper extends LinearLayout {
         dateLabel = findViewById(R.id.ds_datelabel);
         findViewById(R.id.ds_previousday).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View userRequest) {
+            public void onClick(View view) {
                 setDate(AstroTimeFormatUtils.previousDay(mDate));
             }
         });
         findViewById(R.id.ds_nextday).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View userRequest) {
+            public void onClick(View view) {
                 setDate(AstroTimeFormatUtils.nextDay(mDate));
             }
         });
