@@ -346,9 +346,9 @@ public class AstroLibTests extends QuanevexTestBatch {
             // expected to matter, and the result is decimal UT hours.
             double ut = AstroTimeFormatUtils.gst2ut_hrs(date, gst);
 
-            String decStr = String.format("%7.6f", ut );
+            String utStr = String.format("%7.6f", ut );
 
-            return(decStr.equals("14.614353"));
+            return(utStr.equals("14.614353"));
         }
     }
 }
